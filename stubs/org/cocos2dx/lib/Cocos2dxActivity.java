@@ -1,0 +1,16 @@
+// Stand-in for the Cocos2d-x engine's activity (the engine is on no registry): it shows the view
+// that onCreateView makes. No renderer, no native library.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public abstract class Cocos2dxActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(onCreateView());
+    }
+
+    public abstract Cocos2dxGLSurfaceView onCreateView();
+}

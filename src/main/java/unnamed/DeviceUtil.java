@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.Build;
+
+public class DeviceUtil {
+    public static String getDeviceBrand() {
+        return Build.BRAND;
+    }
+}

@@ -28,7 +28,7 @@ public class AppInfo implements AppsFlyerConversionListener {
     Activity activity;
     String shareCode = "";
     private volatile String aaid = "";
-    private Map<String, Object> conversionData = new HashMap<String, Object>();
+    private volatile Map<String, Object> conversionData = new HashMap<String, Object>();
 
     public static AppInfo getInstance() {
         return instance;

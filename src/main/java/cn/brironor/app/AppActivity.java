@@ -29,8 +29,7 @@ public class AppActivity extends Cocos2dxActivity{
     public JSONObject batteryJson;
     /**
      * RSSI is a negative dBm value. Only its magnitude is stored, so -65 becomes 65 and a larger
-     * number means a weaker signal. This fires only on WIFI_STATE_CHANGED_ACTION, so the value is
-     * not refreshed on every strength change.
+     * number means a weaker signal. It is refreshed on Wi-Fi state and signal strength changes.
      */
     private BroadcastReceiver wifiReceiver = new BroadcastReceiver() {
         @Override
@@ -164,6 +163,7 @@ public class AppActivity extends Cocos2dxActivity{
         wifiFilter = new IntentFilter();
         // 添加信息接收器,检测到WIFI状态发生变化后执行
         wifiFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        wifiFilter.addAction(WifiManager.RSSI_CHANGED_ACTION);
         // 在系统的服务中注册信息,写入意图过滤器.内容:广播
         instance.registerReceiver(wifiReceiver, wifiFilter);
     }

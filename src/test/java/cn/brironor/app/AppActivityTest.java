@@ -73,9 +73,13 @@ public class AppActivityTest {
         shadowOf(wifi).setRssi(-65);
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
         app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         assertEquals("{\"status\":2,\"level\":80}", getBattary());
         assertEquals("65", getWifiLevel());
+        shadowOf(wifi).setRssi(-70);
+        app.sendBroadcast(new Intent(WifiManager.RSSI_CHANGED_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals("70", getWifiLevel());
     }
 
     @Test

@@ -86,8 +86,7 @@ public class LaunchActivity extends Activity {
     }
 
     private static void endReferrerConnection() {
-        // A client that is not yet ready keeps its reference and its connection is not ended.
-        if (referrerClient != null && referrerClient.isReady()) {
+        if (referrerClient != null) {
             referrerClient.endConnection();
             referrerClient = null;
         }

@@ -78,8 +78,7 @@ public class LaunchActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    @Test
-    public void key8LogsTheReferrerFromThePlayStoreThenOpensTheAddress() {
+    private void playStore() {
         LaunchActivity.paramMap.put(8, ADDRESS);
         String action = "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE";
         ComponentName service = new ComponentName("com.android.vending",
@@ -99,10 +98,22 @@ public class LaunchActivityTest {
                         return referrer;
                     }
                 });
+    }
+
+    @Test
+    public void key8LogsTheReferrerFromThePlayStoreThenOpensTheAddress() {
+        playStore();
         ActivityController<LaunchActivity> controller = launch(0);
         assertTrue(logs("TalkingData").contains("onEvent install_referrer {label=utm_source=ads}"));
         assertOpened(ADDRESS);
         controller.destroy();
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void destroyedBeforeTheReferrerIsReadyEndsTheConnection() {
+        playStore();
+        Robolectric.buildActivity(LaunchActivity.class).create().destroy();
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
     }
 

@@ -42,7 +42,7 @@ public class LaunchActivity extends Activity {
     /**
      * Returns "" when there is no client or the remote call fails.
      */
-    private static String getInstallReferrer2() {
+    private static String getInstallReferrer() {
         if (referrerClient != null) {
             String installReferrer = "";
             try {
@@ -64,7 +64,7 @@ public class LaunchActivity extends Activity {
                 // onReferrerReady.
                 switch (responseCode) {
                     case InstallReferrerClient.InstallReferrerResponse.OK:
-                        String referrerString = getInstallReferrer2();
+                        String referrerString = getInstallReferrer();
                         try {
                             // If decoding fails, the undecoded string is logged instead.
                             referrerString = URLDecoder.decode(referrerString, "UTF-8");

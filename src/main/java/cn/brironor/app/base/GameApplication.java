@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.tendcloud.tenddata.TalkingDataSDK;
 
+import cn.brironor.app.R;
+
 import unnamed.AnalyticsConfig;
 import unnamed.ParamUtil;
 import unnamed.SdkInitializer;
@@ -26,8 +28,8 @@ public class GameApplication extends Application {
 
         // The same string resource is the first argument to both AnalyticsConfig and
         // TalkingDataSDK.
-        AnalyticsConfig.init(this, getResources().getString(2131558462));
-        TalkingDataSDK.init(this, getResources().getString(2131558462), getResources().getString(2131558463), "");
+        AnalyticsConfig.init(this, getResources().getString(R.string.td_app_id));
+        TalkingDataSDK.init(this, getResources().getString(R.string.td_app_id), getResources().getString(R.string.td_channel_id), "");
         SdkInitializer.init(this);
     }
 }
